@@ -56,7 +56,6 @@ public class FenetreTortue extends JFrame {
     };
     zone.addComponentListener(new ComponentAdapter() {
       public void componentResized(ComponentEvent e) {
-        ecran();
         actionTailleChange();
       }
     });

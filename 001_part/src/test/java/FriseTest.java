@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -30,7 +31,7 @@ public class FriseTest {
   }
 
   /** la fenetre "Les frises" ouverte, ou null */
-  static Frise fenetreOuverte() {
+  private static Frise fenetreOuverte() {
     for (Window fenetre : Window.getWindows()) {
       if (fenetre instanceof Frise && fenetre.isDisplayable()) {
         assertEquals("Les frises", ((Frise) fenetre).getTitle());
@@ -104,6 +105,17 @@ public class FriseTest {
     assertNotEquals(glissiere(1).getParent(), glissiere(3).getParent());
     assertEquals(couleur("Image.bmp"), couleur(100, 40));
     assertEquals(couleur("papillon/papillon.png"), couleur(300, 50));
+  }
+
+  /** AppletFrise lancee par l'hote d'applets, hors du fil des evenements, avec les parametres de la page */
+  @Test
+  public void lancementCommeApplet() throws Exception {
+    LanceurApplet.main(new String[] {"AppletFrise", "Bouton=oui"});
+    assertNull(fenetreOuverte());
+    LanceurApplet.main(new String[] {"AppletFrise"});
+    frise = fenetreOuverte();
+    assertNotNull(frise);
+    assertEquals(JFrame.DISPOSE_ON_CLOSE, frise.getDefaultCloseOperation());
   }
 
   @Test
