@@ -25,14 +25,14 @@ public class AppletFrise extends JApplet {
     * On execute Frise comme une applet
     */
    public void executionBouton() {
-      // invokeAndWait holds init until the window is built on the event dispatch thread; failures
-      // are only printed.
+      // invokeAndWait holds init until the window is built on the event dispatch thread; a failure
+      // makes init fail with its cause.
       try { SwingUtilities.invokeAndWait(new Runnable(){
          public void run()  {
             Frise.executer(true);            // on execute 
          }});
       } catch (Exception e) {
-        System.err.println("Problemes en creant l'applet");
+        throw new RuntimeException("Problemes en creant l'applet", e);
      }
   }
 }
