@@ -35,8 +35,6 @@ public class FenetreTortue extends JFrame {
   private final List<JSlider> mesGlissieres = glissieres;
   private final JPanel zone;
   private BufferedImage ecran;
-  private double xTortue;
-  private double yTortue;
 
   public FenetreTortue(int l, int h, String titre, String[] nomsBoutons1, String[] nomsBoutons2,
                        String[][] menus, boolean avecTexte) {
@@ -125,9 +123,8 @@ public class FenetreTortue extends JFrame {
   public void actionTailleChange() {
   }
 
+  /** Frise ne dessine pas avec la tortue : aucune position a tenir */
   public void centreTortue() {
-    xTortue = 0;
-    yTortue = 0;
   }
 
   public int largeurZoneGraphique() {
