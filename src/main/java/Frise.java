@@ -62,9 +62,9 @@ public class Frise extends FenetreTortue {
   // IMAGES
   ImageMemoire imgInit;
   ImageMemoire img;
-  ImageMemoire img2;
-  ImageMemoire img3;
-  ImageMemoire img4;
+  ImageMemoire imgReflHorizontale;
+  ImageMemoire imgReflVerticale;
+  ImageMemoire imgRot180;
 
   // DIMENSIONS ET POSITION
   int largeurInit;
@@ -78,10 +78,10 @@ public class Frise extends FenetreTortue {
   public void initialisation(){
     // DEFINITION DU REPERTOIRE COURANT
     try {
-      File dir1 = new File (".");
+      File repertoireCourant = new File (".");
       // Image paths are built from the working directory. If this fails, strPath stays "" and
       // every path starts at "/Images".
-      strPath = dir1.getCanonicalPath();
+      strPath = repertoireCourant.getCanonicalPath();
     }
     catch(Exception e) {
         e.printStackTrace();
@@ -136,15 +136,15 @@ public class Frise extends FenetreTortue {
       // "" lastIndexOf gives -1 and substring throws. For example, ".../Images/ours/ours.png"
       // gives the folder ".../Images/ours".
       int endIndex = pathImage.lastIndexOf('/');
-      String nouvPathImage = pathImage.substring(0,endIndex);
+      String dossierImage = pathImage.substring(0,endIndex);
 
 
       img = affichageImage( valEnt( valeurGlissiere( 1 ) ) );
       // The three transformed variants are read from the same folder as the chosen model, under
       // fixed file names.
-      img2 = chargerImage(nouvPathImage+"/refl_horizontale.png");
-      img3 = chargerImage(nouvPathImage+"/refl_verticale.png");
-      img4 = chargerImage(nouvPathImage+"/rot_180.png");
+      imgReflHorizontale = chargerImage(dossierImage+"/refl_horizontale.png");
+      imgReflVerticale = chargerImage(dossierImage+"/refl_verticale.png");
+      imgRot180 = chargerImage(dossierImage+"/rot_180.png");
 
 
 
@@ -169,7 +169,7 @@ public class Frise extends FenetreTortue {
 
           case 2: // Reflexion verticale
           afficherImage(img        ,(-largeurZoneGraphique()/2)        ,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img3        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgReflVerticale        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
 
           ecrisGraphique((-largeurZoneGraphique()/2)+largeur  ,(hauteurZoneGraphique()/2-4*hauteurInit+15) , "reflexion");
           ecrisGraphique((-largeurZoneGraphique()/2)+5*largeur/4  ,(hauteurZoneGraphique()/2-4*hauteurInit+5) , "verticale");
@@ -181,7 +181,7 @@ public class Frise extends FenetreTortue {
           afficherImage(img        ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit, largeur, hauteur);
           // y grows upward, so subtracting hauteur puts the reflected copy directly under the
           // model; the capture is 2*hauteur tall to include it.
-          afficherImage(img2       ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit-hauteur, largeur, hauteur);
+          afficherImage(imgReflHorizontale       ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit-hauteur, largeur, hauteur);
           ecrisGraphique((-largeurZoneGraphique()/2)  ,(hauteurZoneGraphique()/2-4*hauteurInit- 2*(hauteur+5)) , "reflexion");
           ecrisGraphique((-largeurZoneGraphique()/2)+largeur/6,(hauteurZoneGraphique()/2-4*hauteurInit- 2*(hauteur+10)) , "horizontale");
 
@@ -191,7 +191,7 @@ public class Frise extends FenetreTortue {
 
           case 4: // Symetrie glissee
           afficherImage(img        ,(-largeurZoneGraphique()/2)        ,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img2        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgReflHorizontale        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
           // instructions de modelisation
           ecrisGraphique((-largeurZoneGraphique()/2)+largeur  ,(hauteurZoneGraphique()/2-4*hauteurInit+15) , "symetrie");
           ecrisGraphique((-largeurZoneGraphique()/2)+5*largeur/4  ,(hauteurZoneGraphique()/2-4*hauteurInit+5) , "glissee");
@@ -200,7 +200,7 @@ public class Frise extends FenetreTortue {
 
           case 5: // Rotation
           afficherImage(img        ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img4        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgRot180        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
           ecrisGraphique((-largeurZoneGraphique()/2)+largeur  ,(hauteurZoneGraphique()/2-4*hauteurInit+15) , "rotation");
           ecrisGraphique((-largeurZoneGraphique()/2)+5*largeur/4 ,(hauteurZoneGraphique()/2-4*hauteurInit+5) , " 180 degres");
           // instructions de modelisation
@@ -210,12 +210,12 @@ public class Frise extends FenetreTortue {
           case 6 : // Rot+ Reflexion verticale
 
           afficherImage(img             ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img3            ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgReflVerticale            ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
 
           // The lower row holds the horizontal reflection and the rotation, giving a 2x2 block
           // that is captured whole.
-          afficherImage(img2             ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit-hauteur,largeur,hauteur);
-          afficherImage(img4             ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit-hauteur,largeur,hauteur);
+          afficherImage(imgReflHorizontale             ,(-largeurZoneGraphique()/2)         ,(hauteurZoneGraphique()/2)-4*hauteurInit-hauteur,largeur,hauteur);
+          afficherImage(imgRot180             ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit-hauteur,largeur,hauteur);
 
           ecrisGraphique((-largeurZoneGraphique()/2)+largeur  ,(hauteurZoneGraphique()/2-4*hauteurInit+15) , "reflexion");
           ecrisGraphique((-largeurZoneGraphique()/2)+5*largeur/4  ,(hauteurZoneGraphique()/2-4*hauteurInit+5) , "verticale");
@@ -230,9 +230,9 @@ public class Frise extends FenetreTortue {
 
           default :
           afficherImage(img        ,(-largeurZoneGraphique()/2)        ,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img3        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img2        ,(-largeurZoneGraphique()/2)+(2*largeur),(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
-          afficherImage(img4        ,(-largeurZoneGraphique()/2)+(3*largeur),(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgReflVerticale        ,(-largeurZoneGraphique()/2)+largeur,(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgReflHorizontale        ,(-largeurZoneGraphique()/2)+(2*largeur),(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
+          afficherImage(imgRot180        ,(-largeurZoneGraphique()/2)+(3*largeur),(hauteurZoneGraphique()/2)-4*hauteurInit,largeur,hauteur);
 
           ecrisGraphique((-largeurZoneGraphique()/2)+largeur  ,(hauteurZoneGraphique()/2-4*hauteurInit+15) , "reflexion");
           ecrisGraphique((-largeurZoneGraphique()/2)+5*largeur/4  ,(hauteurZoneGraphique()/2-4*hauteurInit+5) , "verticale");
