@@ -257,9 +257,8 @@ public class Frise extends FenetreTortue {
 
   // CREE LE TABLEAU EN FONCTION DU NOMBRE DE REPETITIONS
   public void repetitionFrise(int repFrise){
-    ImageMemoire laFrise = null;
     // This draws the pattern again through typeFrise, which also reloads and redisplays the model.
-    laFrise = typeFrise( (valEnt(valeurGlissiere(2))) );
+    ImageMemoire laFrise = typeFrise( (valEnt(valeurGlissiere(2))) );
 
     // pas de frise pour le type 0
     if (laFrise!=null){
