@@ -7,7 +7,7 @@ import javax.swing.SwingUtilities;
  */
 public class AppletFrise extends JApplet {
 
-   String s = null;   // le parametre indiquant si un bouton doit etre affiche
+   String parametreBouton = null;   // le parametre indiquant si un bouton doit etre affiche
 
    /**
     * On initialise la fenetre
@@ -15,10 +15,10 @@ public class AppletFrise extends JApplet {
     public void init(){
       JRootPane rootPane = this.getRootPane();
       rootPane.putClientProperty("defeatSystemEventQueueCheck", Boolean.TRUE);
-      s = this.getParameter("Bouton");
+      parametreBouton = this.getParameter("Bouton");
       // Frise starts unless the Bouton parameter is exactly "oui"; a missing parameter also starts
       // it.
-      if ((s == null) || (!s.equals("oui"))) {executionBouton();}
+      if ((parametreBouton == null) || (!parametreBouton.equals("oui"))) {executionBouton();}
    }
 
    /**
