@@ -91,8 +91,8 @@ public class FriseTest {
   @Test
   public void lancementCommeApplication() throws Exception {
     lancer();
-    assertEquals(850, frise.getWidth());
-    assertEquals(700, frise.getHeight());
+    assertEquals(Frise.baseFenetre, frise.getWidth());
+    assertEquals(Frise.hauteurFenetre, frise.getHeight());
     assertEquals(JFrame.EXIT_ON_CLOSE, frise.getDefaultCloseOperation());
     int[][] bornes = {{1, 10, 1}, {0, 7, 0}, {1, 5, 1}};
     for (int n = 1; n <= 3; n++) {
